@@ -1,0 +1,9 @@
+// Stand-in for the ad SDK (com.fyber), an ad service that can't be had here: plain behaviour, enough for the extension to run.
+package com.fyber.ads.interstitials;
+
+public enum InterstitialAdCloseReason {
+    ReasonUnknown,
+    ReasonUserClickedOnAd,
+    ReasonUserClosedAd,
+    ReasonVideoEnded
+}

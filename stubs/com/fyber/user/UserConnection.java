@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK (com.fyber), an ad service that can't be had here: plain behaviour, enough for the extension to run.
+package com.fyber.user;
+
+public enum UserConnection {
+    wifi, three_g
+}
