@@ -87,8 +87,21 @@ public class FYBAirProviderWrapper implements RequestCallback, VirtualCurrencyCa
     	return listenerObjectName;
     }
 
+    /**
+     * Forgets every ad, intent and activity held, and the banner state; a held banner is destroyed
+     * first. A later show reports its format's error until a new request.
+     */
     public void reset() {
+        destroyBanner();
+        bannerAd = null;
+        bannerLoaded = false;
+        bannerPosition = 0;
+        interstitialAd = null;
+        interstitialIntent = null;
+        rewardedVideoIntent = null;
+        wrapperActivity = null;
 
+        FyberLogger.v(TAG,"Reset");
     }
 
 	 /**
