@@ -25,6 +25,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -135,7 +136,7 @@ public class JobsTest extends AirHost {
 
     @Test
     public void rewardedVideoRequestIsFilled() throws Exception {
-        assertEquals(null, call("RequestRewardedVideo", rewardedVideoSettings(false)));
+        assertNull(call("RequestRewardedVideo", rewardedVideoSettings(false)));
 
         assertEquals(Arrays.asList("REWARDED_VIDEO RV_AVAILABLE"), events());
     }
