@@ -89,7 +89,7 @@ public class FYBAirProviderWrapper implements RequestCallback, VirtualCurrencyCa
 
     /**
      * Forgets every ad, intent and activity held, and the banner state; a held banner is destroyed
-     * first. A later show reports its format's error until a new request.
+     * first. A later interstitial or rewarded video show reports its error until a new request.
      */
     public void reset() {
         destroyBanner();
