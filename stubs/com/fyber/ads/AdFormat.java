@@ -26,9 +26,11 @@ public enum AdFormat {
      */
     public static AdFormat fromIntent(Intent intent) {
         ComponentName component = intent == null ? null : intent.getComponent();
+        if (component == null) {
+            return null;
+        }
         for (AdFormat format : values()) {
-            if (component != null && format.activity != null
-                    && format.activity.getName().equals(component.getClassName())) {
+            if (format.activity != null && format.activity.getName().equals(component.getClassName())) {
                 return format;
             }
         }
