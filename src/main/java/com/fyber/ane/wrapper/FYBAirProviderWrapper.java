@@ -452,8 +452,9 @@ public class FYBAirProviderWrapper implements RequestCallback, VirtualCurrencyCa
 
                 break;
             case BANNER:
-                // Replaces any earlier banner reference without destroying it. bannerStarted is
-                // not reset here.
+                // An earlier banner is destroyed first, which also clears bannerStarted, so the
+                // next showBanner starts this one.
+                destroyBanner();
                 bannerAd = (BannerAd) ad;
                 // Registered on arrival so load, click and error events reach the BannerAdListener
                 // methods before the banner is shown.
@@ -475,6 +476,14 @@ public class FYBAirProviderWrapper implements RequestCallback, VirtualCurrencyCa
      */
     @Override
     public void onAdNotAvailable(AdFormat adFormat) {
+        if (adFormat == null) {
+            // The SDK may leave the format out; the last format requested stands in for it.
+            if (currentFormat == FYBFormats.VCS) {
+                FyberLogger.i(TAG, "Unsupported format received! " + currentFormat);
+                return;
+            }
+            adFormat = AdFormat.valueOf(currentFormat.name());
+        }
         switch (adFormat) {
             case OFFER_WALL:
                 FyberLogger.i(TAG, "OfferWall not available.");

@@ -62,14 +62,14 @@ public class FYBAirRewardedVideoActivity extends RewardedVideoActivity {
             FyberLogger.i(TAG, "Fyber Extension Context was not present in memory. It was recreated.");
         }
 
-        // super.setResultAndClose runs in the same try after the dispatch, so an exception from
-        // the dispatch skips it.
+        // super.setResultAndClose runs after the try, so the activity closes even when the
+        // dispatch fails.
         try {
             FyberContext.Instance.dispatchStatusEventAsync(FYBFormats.REWARDED_VIDEO.toString(),
                     status.toString());
-            super.setResultAndClose(requestStatus);
         } catch (Exception e) {
             FyberLogger.e(TAG, "Fyber Extension Context not present in memory", e);
         }
+        super.setResultAndClose(requestStatus);
     }
 }

@@ -82,13 +82,18 @@ public class RulesTest extends AirHost {
     }
 
     @Test
-    public void adNotAvailableReportsPerFormat() {
+    public void adNotAvailableReportsPerFormat() throws Exception {
         for (AdFormat format : AdFormat.values()) {
             wrapper.onAdNotAvailable(format);
         }
+        call("RequestInterstitialFunction");
+        wrapper.onAdNotAvailable(null);
+        call("RequestVirtualCurrencyFunction", false, "gold");
+        wrapper.onAdNotAvailable(null);
 
         assertEquals(Arrays.asList("OFFER_WALL OFW_FAILURE", "REWARDED_VIDEO RV_UNAVAILABLE",
-                "INTERSTITIAL INTERSTITIAL_UNAVAILABLE", "BANNER BANNER_UNAVAILABLE"), events());
+                "INTERSTITIAL INTERSTITIAL_UNAVAILABLE", "BANNER BANNER_UNAVAILABLE",
+                "INTERSTITIAL INTERSTITIAL_AVAILABLE", "INTERSTITIAL INTERSTITIAL_UNAVAILABLE", "VCS VCS_SUCCESS"), events());
     }
 
     @Test
@@ -124,6 +129,17 @@ public class RulesTest extends AirHost {
     }
 
     @Test
+    public void aNewerBannerReplacesAStartedOne() throws Exception {
+        call("RequestBannerFunction");
+        call("ShowBannerFunction");
+        call("RequestBannerFunction");
+        call("ShowBannerFunction");
+
+        assertEquals(Arrays.asList("BANNER BANNER_AVAILABLE", "BANNER BANNER_LOADED",
+                "BANNER BANNER_AVAILABLE", "BANNER BANNER_LOADED"), events());
+    }
+
+    @Test
     public void offerWallProxyResultCodes() {
         FYBAirOfferWallProxy proxy = Robolectric.buildActivity(FYBAirOfferWallProxy.class).create().get();
 
@@ -149,6 +165,22 @@ public class RulesTest extends AirHost {
 
         assertEquals(Arrays.asList("REWARDED_VIDEO RV_STARTED", "REWARDED_VIDEO RV_CLOSE_FINISHED",
                 "REWARDED_VIDEO RV_CLOSE_ABORTED", "REWARDED_VIDEO RV_ERROR", "REWARDED_VIDEO RV_ERROR"), events());
+    }
+
+    @Test
+    public void rewardedVideoClosesWhenTheContextCannotDispatch() {
+        FyberContext.Instance = new FyberContext() {
+            @Override
+            public void dispatchStatusEventAsync(String code, String level) {
+                throw new IllegalStateException("disposed");
+            }
+        };
+        FYBAirRewardedVideoActivity video = Robolectric.buildActivity(FYBAirRewardedVideoActivity.class,
+                new Intent(activity, FYBAirRewardedVideoActivity.class)).create().get();
+
+        video.setResultAndClose("CLOSE_FINISHED");
+
+        assertTrue(video.isFinishing());
     }
 
     @Test
@@ -185,6 +217,19 @@ public class RulesTest extends AirHost {
         assertEquals("female", call("RetrieveUserData", "gender").getAsString());
         assertNull(User.getCustomValue("connection"));
         assertEquals("green", call("RetrieveUserData", "favourite_color").getAsString());
+    }
+
+    @Test
+    public void userDataThatIsMissingOrNotANumberIsNoCrash() throws Exception {
+        User.setLocation(null);
+        call("UpdateUserData", array("age", "thirty"));
+        call("UpdateUserData", array("favourite_food", "pasta"));
+
+        assertNull(User.getCustomValue("age"));
+        assertNull(call("RetrieveUserDataDictionary", "location"));
+        assertNull(call("RetrieveUserDataDictionary", "favourite_food"));
+        assertNull(call("RetrieveUserDataDictionary", "never_stored"));
+        assertNull(call("RetrieveUserData", "never_stored"));
     }
 
     @Test

@@ -37,15 +37,15 @@ public class RetrieveUserData implements FREFunction {
                     freObject = FREObject.newObject(millis);
                 } else if (customValue instanceof String[]) {
                     // The values are joined with commas. For example, ["a","b"] builds ",a,b", and
-                    // substring(1) drops the leading comma to give "a,b".
+                    // substring(1) drops the leading comma to give "a,b". An empty array gives "".
                     String interests = "";
                     String[] values = (String[]) customValue;
 
                     for (String interest : values) {
                         interests = interests + ("," + interest);
                     }
-                    freObject = FREObject.newObject(interests.substring(1));
-                } else {
+                    freObject = FREObject.newObject(interests.isEmpty() ? interests : interests.substring(1));
+                } else if (customValue != null) {
                     // Any other stored type is returned through its toString form.
                     freObject = FREObject.newObject(customValue.toString());
                 }
@@ -55,7 +55,8 @@ public class RetrieveUserData implements FREFunction {
                 e.printStackTrace();
             }
         }
-        // Returns null when no argument is given or when an FRE conversion fails.
+        // Returns null when no argument is given, nothing is stored under the name, or an FRE
+        // conversion fails.
         return freObject;
     }
 }

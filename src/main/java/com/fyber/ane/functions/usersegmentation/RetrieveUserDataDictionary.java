@@ -33,8 +33,8 @@ public class RetrieveUserDataDictionary implements FREFunction {
                 String name = args[0].getAsString();
                 // Location comes back as a flat key/value array, for example
                 // ["latitude","52.5","longitude","13.4"]. UpdateUserData reads this same layout,
-                // taking the values at indices 1 and 3.
-                if (name.equals("location")) {
+                // taking the values at indices 1 and 3. No location set gives null.
+                if (name.equals("location") && User.getLocation() != null) {
                     freObject = FREArray.newArray(4);
                     Location location = User.getLocation();
                     FREObject locationKey1 = FREObject.newObject("latitude");
@@ -45,9 +45,9 @@ public class RetrieveUserDataDictionary implements FREFunction {
                     freObject.setObjectAt(1, freLatitude);
                     freObject.setObjectAt(2, locationKey2);
                     freObject.setObjectAt(3, freLongitude);
-                } else {
-                    // Any other name is expected to hold a String[] in the user data, and it is
-                    // cast directly to that type.
+                } else if (User.getCustomValue(name) instanceof String[]) {
+                    // Any other name holding a String[] in the user data is converted; anything
+                    // else, or nothing stored, gives null.
                     Object customValue = User.getCustomValue(name);
                     String[] array = (String[]) customValue;
                     FREArray convertedArray = arrayToFREArray(array);

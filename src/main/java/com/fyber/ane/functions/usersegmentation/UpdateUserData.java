@@ -39,7 +39,7 @@ public class UpdateUserData implements FREFunction {
                 switch (name) {
                     case "age":
                         // Numeric values arrive as strings and are parsed here. A parse failure
-                        // throws a NumberFormatException, which the catch below does not handle.
+                        // throws a NumberFormatException; the catch below logs it and stores nothing.
                         User.setAge(Integer.valueOf(valueObj.getAsString()));
                         break;
                     case "birthdate":
@@ -107,7 +107,7 @@ public class UpdateUserData implements FREFunction {
                         break;
                 }
             }
-        } catch (FRETypeMismatchException | FREInvalidObjectException | FREWrongThreadException e) {
+        } catch (FRETypeMismatchException | FREInvalidObjectException | FREWrongThreadException | NumberFormatException e) {
             e.printStackTrace();
         }
         return null;
