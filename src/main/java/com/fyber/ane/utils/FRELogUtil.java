@@ -23,29 +23,25 @@ public class FRELogUtil {
         for (FREObject freArg : freArgs) {
 
             try {
-                Boolean bo = freArg.getAsBool();
-                message += "bool: " + bo + ", ";
+                message += "bool: " + freArg.getAsBool() + ", ";
             } catch (Exception e) {
 
             }
 
             try {
-                double doub = freArg.getAsDouble();
-                message += "double: " + doub + ", ";
+                message += "double: " + freArg.getAsDouble() + ", ";
             } catch (Exception e) {
 
             }
 
             try {
-                int inte = freArg.getAsInt();
-                message += "int: " + inte + ", ";
+                message += "int: " + freArg.getAsInt() + ", ";
             } catch (Exception e) {
 
             }
 
             try {
-                String str = freArg.getAsString();
-                message += "string: " + str + ", ";
+                message += "string: " + freArg.getAsString() + ", ";
             } catch (Exception e) {
 
             }

@@ -48,10 +48,7 @@ public class RetrieveUserDataDictionary implements FREFunction {
                 } else if (User.getCustomValue(name) instanceof String[]) {
                     // Any other name holding a String[] in the user data is converted; anything
                     // else, or nothing stored, gives null.
-                    Object customValue = User.getCustomValue(name);
-                    String[] array = (String[]) customValue;
-                    FREArray convertedArray = arrayToFREArray(array);
-                    freObject = convertedArray;
+                    freObject = arrayToFREArray((String[]) User.getCustomValue(name));
                 }
             } catch (FRETypeMismatchException | FREInvalidObjectException | FREASErrorException | FREWrongThreadException e) {
                 e.printStackTrace();

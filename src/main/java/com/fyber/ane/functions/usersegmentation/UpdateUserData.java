@@ -33,9 +33,8 @@ public class UpdateUserData implements FREFunction {
         try {
             // Expects a [key, value] pair as the first argument
             if (args.length >= 1 && ((FREArray) args[0]).getLength() >= 2) {
-                String name;
-                name = ((FREArray) args[0]).getObjectAt((long) 0).getAsString();
-                FREObject valueObj = ((FREArray) args[0]).getObjectAt((long) 1);
+                String name = ((FREArray) args[0]).getObjectAt(0).getAsString();
+                FREObject valueObj = ((FREArray) args[0]).getObjectAt(1);
                 switch (name) {
                     case "age":
                         // Numeric values arrive as strings and are parsed here. A parse failure
@@ -87,9 +86,8 @@ public class UpdateUserData implements FREFunction {
                         User.setAppVersion(valueObj.getAsString());
                         break;
                     case "customParameters":
-                        String[] stringArray = freObjectToArray(valueObj);
                         // The array is stored under the literal key "customParameters".
-                        User.addCustomValue(name, stringArray);
+                        User.addCustomValue(name, freObjectToArray(valueObj));
                         break;
                     case "location":
                         // This expects the four-element layout that RetrieveUserDataDictionary
