@@ -529,52 +529,52 @@ public class FYBAirProviderWrapper implements RequestCallback, VirtualCurrencyCa
 
         // Every error case below tags its event with the last requested format, not the format
         // that failed.
-        String StatusFormat = currentFormat.toString();
+        String statusFormat = currentFormat.toString();
 
         switch (error) {
             case DEVICE_NOT_SUPPORTED:
 
-                FyberContext.Instance.dispatchStatusEventAsync(StatusFormat,
+                FyberContext.Instance.dispatchStatusEventAsync(statusFormat,
                         FYBErrorEvents.DEVICE_NOT_SUPPORTED.toString());
 
                 break;
             case CONNECTION_ERROR:
-                FyberContext.Instance.dispatchStatusEventAsync(StatusFormat,
+                FyberContext.Instance.dispatchStatusEventAsync(statusFormat,
                         FYBErrorEvents.CONNECTION_ERROR.toString());
 
                 break;
             case SDK_NOT_STARTED:
-                FyberContext.Instance.dispatchStatusEventAsync(StatusFormat,
+                FyberContext.Instance.dispatchStatusEventAsync(statusFormat,
                         FYBErrorEvents.SDK_NOT_STARTED.toString());
                 break;
             case NULL_CONTEXT_REFERENCE:
-                FyberContext.Instance.dispatchStatusEventAsync(StatusFormat,
+                FyberContext.Instance.dispatchStatusEventAsync(statusFormat,
                         FYBErrorEvents.NULL_CONTEXT_REFERENCE.toString());
 
                 break;
             case SECURITY_TOKEN_NOT_PROVIDED:
-                FyberContext.Instance.dispatchStatusEventAsync(StatusFormat,
+                FyberContext.Instance.dispatchStatusEventAsync(statusFormat,
                         FYBErrorEvents.SECURITY_TOKEN_NOT_PROVIDED.toString());
                 break;
             case ERROR_REQUESTING_ADS:
-                FyberContext.Instance.dispatchStatusEventAsync(StatusFormat,
+                FyberContext.Instance.dispatchStatusEventAsync(statusFormat,
                         FYBErrorEvents.ERROR_REQUESTING_ADS.toString());
 
                 break;
             case UNABLE_TO_REQUEST_ADS:
-                FyberContext.Instance.dispatchStatusEventAsync(StatusFormat,
+                FyberContext.Instance.dispatchStatusEventAsync(statusFormat,
                         FYBErrorEvents.UNABLE_TO_REQUEST_ADS.toString());
                 break;
 
             // Both cases are reported to the AIR side as UNKNOWN_ERROR.
             case MISMATCH_CALLBACK_TYPE:
             case UNKNOWN_ERROR:
-                FyberContext.Instance.dispatchStatusEventAsync(StatusFormat,
+                FyberContext.Instance.dispatchStatusEventAsync(statusFormat,
                         FYBErrorEvents.UNKNOWN_ERROR.toString());
                 break;
             // Errors not listed only produce a log line; no event is dispatched.
             default:
-                FyberLogger.d(TAG, "Unexpected RequestError while using " + StatusFormat + " :" + error.toString());
+                FyberLogger.d(TAG, "Unexpected RequestError while using " + statusFormat + " :" + error.toString());
         }
 
         FyberLogger.d(TAG, error.getDescription());

@@ -27,18 +27,18 @@ public class GetNativeLogObject implements FREFunction
     {
         FRELogUtil.logFREFunctionCall( args, "GetNativeLogObject", TAG );
 
-        FREObject fyberCallbackObject = null;
+        FREObject nativeLogVO = null;
 
         try
         {
             // The ActionScript class must exist and expose the four properties set below, or FRE
             // exceptions are thrown.
-            fyberCallbackObject = new FREObject( "com.fyber.vos.FyberNativeLogVO", null );
+            nativeLogVO = new FREObject( "com.fyber.vos.FyberNativeLogVO", null );
 
-            fyberCallbackObject.setProperty( "logTag", FREObject.newObject( FYBNativeLogObject.getInstance( ).getLogTag( ) ) );
-            fyberCallbackObject.setProperty( "logLevel", FREObject.newObject( FYBNativeLogObject.getInstance( ).getLogLevel( ) ) );
-            fyberCallbackObject.setProperty( "logMessage", FREObject.newObject( FYBNativeLogObject.getInstance( ).getLogMessage( ) ) );
-            fyberCallbackObject.setProperty( "logException", FREObject.newObject( FYBNativeLogObject.getInstance( ).getLogException( ) ) );
+            nativeLogVO.setProperty( "logTag", FREObject.newObject( FYBNativeLogObject.getInstance( ).getLogTag( ) ) );
+            nativeLogVO.setProperty( "logLevel", FREObject.newObject( FYBNativeLogObject.getInstance( ).getLogLevel( ) ) );
+            nativeLogVO.setProperty( "logMessage", FREObject.newObject( FYBNativeLogObject.getInstance( ).getLogMessage( ) ) );
+            nativeLogVO.setProperty( "logException", FREObject.newObject( FYBNativeLogObject.getInstance( ).getLogException( ) ) );
         }
         catch ( IllegalStateException | IndexOutOfBoundsException e )
         {
@@ -52,7 +52,7 @@ public class GetNativeLogObject implements FREFunction
 
         // If a property could not be set, the object is returned partly filled. If it could not be
         // created at all, null is returned.
-        return fyberCallbackObject;
+        return nativeLogVO;
     }
 
 

@@ -39,9 +39,9 @@ public class RequestRewardedVideo implements FREFunction
             final boolean shouldNotifyUserOnReward = settingsFREObject.getProperty( "shouldNotifyOnReward" ).getAsBool( );
             final boolean shouldNotifyUserOnCompletion = settingsFREObject.getProperty( "shouldNotifyOnCompletion" ).getAsBool( );
 
-            final Map<String, String> customParametes = DataConverter.arrayToMap( ((FREArray) settingsFREObject.getProperty( "customParameters" )) );
+            final Map<String, String> customParameters = DataConverter.arrayToMap( (FREArray) settingsFREObject.getProperty( "customParameters" ) );
 
-            FYBAirProviderWrapper.INSTANCE.requestRewardedVideo( currentActivity, shouldRequestVirtualCurrency, shouldNotifyUserOnReward, shouldNotifyUserOnCompletion, customParametes );
+            FYBAirProviderWrapper.INSTANCE.requestRewardedVideo( currentActivity, shouldRequestVirtualCurrency, shouldNotifyUserOnReward, shouldNotifyUserOnCompletion, customParameters );
 
         }
         catch ( FRETypeMismatchException | FREInvalidObjectException | FREASErrorException | FRENoSuchNameException | FREWrongThreadException e )

@@ -37,13 +37,13 @@ public class RetrieveUserDataDictionary implements FREFunction {
                 if (name.equals("location") && User.getLocation() != null) {
                     freObject = FREArray.newArray(4);
                     Location location = User.getLocation();
-                    FREObject locationKey1 = FREObject.newObject("latitude");
+                    FREObject latitudeKey = FREObject.newObject("latitude");
                     FREObject freLatitude = FREObject.newObject(String.valueOf(location.getLatitude()));
-                    FREObject locationKey2 = FREObject.newObject("longitude");
+                    FREObject longitudeKey = FREObject.newObject("longitude");
                     FREObject freLongitude = FREObject.newObject(String.valueOf(location.getLongitude()));
-                    freObject.setObjectAt(0, locationKey1);
+                    freObject.setObjectAt(0, latitudeKey);
                     freObject.setObjectAt(1, freLatitude);
-                    freObject.setObjectAt(2, locationKey2);
+                    freObject.setObjectAt(2, longitudeKey);
                     freObject.setObjectAt(3, freLongitude);
                 } else if (User.getCustomValue(name) instanceof String[]) {
                     // Any other name holding a String[] in the user data is converted; anything
