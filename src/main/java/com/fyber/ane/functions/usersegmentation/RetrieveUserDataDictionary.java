@@ -13,8 +13,6 @@ import com.adobe.fre.FREWrongThreadException;
 import com.fyber.ane.utils.FRELogUtil;
 import com.fyber.user.User;
 
-import java.util.Objects;
-
 /**
  * Description: Get the custom data stored in the SDK for the user.
  */
@@ -66,7 +64,7 @@ public class RetrieveUserDataDictionary implements FREFunction {
             frArray = FREArray.newArray(array.length);
 
             for (int i = 0; i < array.length; i++) {
-                if (array[i] instanceof Objects[])
+                if (array[i] instanceof Object[])
                     frArray.setObjectAt(i, arrayToFREArray((Object[]) array[i]));
                 else
                     frArray.setObjectAt(i, FREObject.newObject(array[i].toString()));
