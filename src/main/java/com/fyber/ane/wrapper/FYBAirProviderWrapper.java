@@ -95,7 +95,7 @@ public class FYBAirProviderWrapper implements RequestCallback, VirtualCurrencyCa
         destroyBanner();
         bannerAd = null;
         bannerLoaded = false;
-        bannerPosition = 0;
+        bannerPosition = Gravity.NO_GRAVITY;
         interstitialAd = null;
         interstitialIntent = null;
         rewardedVideoIntent = null;
