@@ -43,10 +43,13 @@ public class RetrieveUserDataDictionary implements FREFunction {
                     freObject.setObjectAt(1, freLatitude);
                     freObject.setObjectAt(2, longitudeKey);
                     freObject.setObjectAt(3, freLongitude);
-                } else if (User.getCustomValue(name) instanceof String[]) {
+                } else {
                     // Any other name holding a String[] in the user data is converted; anything
                     // else, or nothing stored, gives null.
-                    freObject = arrayToFREArray((String[]) User.getCustomValue(name));
+                    Object customValue = User.getCustomValue(name);
+                    if (customValue instanceof String[]) {
+                        freObject = arrayToFREArray((String[]) customValue);
+                    }
                 }
             } catch (FRETypeMismatchException | FREInvalidObjectException | FREASErrorException | FREWrongThreadException e) {
                 e.printStackTrace();
